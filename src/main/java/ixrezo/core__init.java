@@ -12,6 +12,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -50,7 +51,11 @@ public class core__init {
         ((IFn)(Object)new core$loading__5569__auto____36()).invoke();
         // The transaction runs only for namespaces other than clojure.core.
         if (!((Symbol)(Object)const__1).equals(const__4)) {
-            LockingTransaction.runInTransaction((Callable)(Object)new core$fn__38());
+            try {
+                LockingTransaction.runInTransaction((Callable)(Object)new core$fn__38());
+            } catch (Exception e) {
+                throw Util.sneakyThrow(e);
+            }
         }
         Var atomVar = core__init.const__5;
         atomVar.setMeta((IPersistentMap)(Object)const__12);
