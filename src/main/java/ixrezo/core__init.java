@@ -1,7 +1,6 @@
 package ixrezo;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
@@ -47,24 +46,24 @@ public class core__init {
      */
     public static void load() {
         ((IFn)const__0.getRawRoot()).invoke(const__1);
-        ((AReference)(Object)Namespace.find((Symbol)(Object)const__1)).resetMeta((IPersistentMap)(Object)const__3);
-        ((IFn)(Object)new core$loading__5569__auto____36()).invoke();
+        Namespace.find((Symbol)const__1).resetMeta((IPersistentMap)const__3);
+        new core$loading__5569__auto____36().invoke();
         // The transaction runs only for namespaces other than clojure.core.
-        if (!((Symbol)(Object)const__1).equals(const__4)) {
+        if (!const__1.equals(const__4)) {
             try {
-                LockingTransaction.runInTransaction((Callable)(Object)new core$fn__38());
+                LockingTransaction.runInTransaction((Callable)new core$fn__38());
             } catch (Exception e) {
                 throw Util.sneakyThrow(e);
             }
         }
         Var atomVar = core__init.const__5;
-        atomVar.setMeta((IPersistentMap)(Object)const__12);
+        atomVar.setMeta((IPersistentMap)const__12);
         // The var holds the qualified keyword swap-and-return.core/atom. update-fn must store the
         // new atom state under this key, and the const flag in const__12 marks the binding as
         // fixed.
         atomVar.bindRoot(const__13);
         Var swapAndReturnVar = core__init.const__14;
-        swapAndReturnVar.setMeta((IPersistentMap)(Object)const__18);
+        swapAndReturnVar.setMeta((IPersistentMap)const__18);
         // The function takes is-empty?, update-fn and the-atom in that order, as the arglists in
         // const__18 show.
         swapAndReturnVar.bindRoot(new core$ixrezo_BANG_());
