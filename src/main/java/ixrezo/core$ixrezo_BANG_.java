@@ -11,9 +11,9 @@ import clojure.lang.Var;
  * map. When the atom changed after the read, it starts again on the new state, as swap! does.
  */
 public final class core$ixrezo_BANG_ extends AFunction {
-    public static final Var const__0 = (Var)RT.var("clojure.core", "deref");
-    public static final Var const__1 = (Var)RT.var("clojure.core", "compare-and-set!");
-    public static final Var const__2 = (Var)RT.var("clojure.core", "dissoc");
+    public static final Var const__0 = RT.var("clojure.core", "deref");
+    public static final Var const__1 = RT.var("clojure.core", "compare-and-set!");
+    public static final Var const__2 = RT.var("clojure.core", "dissoc");
 
     public Object invoke(Object is_empty_QMARK_, Object update_fn, Object the_atom) {
         while (true) {
